@@ -11,7 +11,7 @@ public class AESEncrypter {
         }
         
         String fileName = "";
-        int dirsepindex = fpath.lastIndexOf("\\");
+        int dirsepindex = fpath.lastIndexOf(java.io.File.separator);
         int extIndex = fpath.lastIndexOf(".");
 
         if( dirsepindex < 0 ) {
@@ -27,9 +27,9 @@ public class AESEncrypter {
 
         System.out.println("Output FileName: "+fileName);
         
-        String outFile = decpath + "\\" + fileName + "_D.txt";
+        String outFile = decpath + java.io.File.separator + fileName + "_D.txt";
 
-        String encFile = decpath + "\\" + fileName + ".enc";
+        String encFile = decpath + java.io.File.separator + fileName + ".enc";
 
         System.out.println("OUT :: "+encFile);
 
@@ -40,6 +40,7 @@ public class AESEncrypter {
 
         if( status.equals("success") ) {
           String encMessage = "The File has been Encrypted and stored at the specified location ";
+          System.out.println(encMessage);
         } else {
             if( status.substring(0,29).equalsIgnoreCase("java.io.FileNotFoundException") ) {
                 System.out.println("The specified file/folder not found");
@@ -72,7 +73,7 @@ public class AESEncrypter {
 
             System.out.println("p_encFilePath : " +p_encFilePath);
             if( p_decFilePath == null || p_decFilePath.equals("null") || p_decFilePath.trim().length() == 0 ) {
-                int index = p_encFilePath.lastIndexOf("\\");
+                int index = p_encFilePath.lastIndexOf(java.io.File.separator);
                 p_decFilePath = p_encFilePath.substring(0, index);
             }
             
