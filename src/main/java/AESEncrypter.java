@@ -19,7 +19,7 @@ public class AESEncrypter {
             return;
         }
         
-        if( extIndex == -1 ) {
+        if( extIndex < dirsepindex ) {
           fileName = fpath.substring(dirsepindex+1);
         } else {
           fileName = fpath.substring(dirsepindex+1, extIndex);

@@ -32,6 +32,11 @@ public class AESEncrypterTest {
         c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(new byte[32], "AES"));
         byte[] enc = Files.readAllBytes(new File(out, "secret.enc").toPath());
         assertArrayEquals(text, c.doFinal(enc));
+
+        File plain = new File(tmp.newFolder("my.dir"), "notes");
+        Files.write(plain.toPath(), text);
+        new AESEncrypter(plain.getPath(), out.getPath());
+        assertArrayEquals(text, c.doFinal(Files.readAllBytes(new File(out, "notes.enc").toPath())));
     }
 
     @Test
