@@ -27,8 +27,6 @@ public class AESEncrypter {
 
         System.out.println("Output FileName: "+fileName);
         
-        String outFile = decpath + java.io.File.separator + fileName + "_D.txt";
-
         String encFile = decpath + java.io.File.separator + fileName + ".enc";
 
         System.out.println("OUT :: "+encFile);
@@ -59,7 +57,6 @@ public class AESEncrypter {
             
             System.out.println("len "+len); //Get the array Size
 
-            String[] strArray = new String[len]; //Declare array of Type String
             for(int i=0;i<len;i++) //Read from the command line arguments
             {
                 if(i == 0){
@@ -77,7 +74,7 @@ public class AESEncrypter {
                 p_decFilePath = p_encFilePath.substring(0, index);
             }
             
-            AESEncrypter encrpty_decrpty = new AESEncrypter(p_encFilePath, p_decFilePath);
+            new AESEncrypter(p_encFilePath, p_decFilePath);
             System.out.println("p_decFilePath : " +p_decFilePath);
         } 
         catch (Exception ex) {
