@@ -4,7 +4,7 @@ public class AESEncrypter {
         String fpath = p_encFilePath;
         String decpath = p_decFilePath;
         
-        fileEncrypter enc_or_decrpty = new fileEncrypter();
+        fileEncrypter encrypter = new fileEncrypter();
         if( fpath.equals("") ) {
             System.out.println("Please select the file to be encrypted");
             return;
@@ -32,7 +32,7 @@ public class AESEncrypter {
         System.out.println("OUT :: "+encFile);
 
         // do encryption
-        String status = enc_or_decrpty.encryptFile(fpath, encFile);
+        String status = encrypter.encryptFile(fpath, encFile);
 
         System.err.println("Status: "+status);
 
